@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.common.base.Preconditions;
 import com.google.common.net.MediaType;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.pelreza.android.voodoo.network.http.volley.JsonRequest;
 import com.pelreza.android.voodoo.util.serialization.JsonSerializer;
@@ -40,7 +41,7 @@ public class ArticleVoter extends AbstractApiConsumer {
             Response.Listener<ApiResponse> listener, Response.ErrorListener errorListener) {
 
         JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST,
-                "https://api.memoryaid.example/cms/?api=&", ApiResponse.class, listener, errorListener, mJsonSerializer);
+                Constants.API_ENDPOINT, ApiResponse.class, listener, errorListener, mJsonSerializer);
 
         request.setContentType(MediaType.FORM_DATA.toString());
         request.setBody(createBody(REQUEST_BODY, like ? LIKE_ARTICLE : DISLIKE_ARTICLE, articleId, uuid));

@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.common.base.Preconditions;
 import com.google.common.net.MediaType;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.pelreza.android.voodoo.network.http.volley.JsonRequest;
 import com.pelreza.android.voodoo.util.serialization.JsonSerializer;
@@ -37,7 +38,7 @@ public class AskQuestion extends AbstractApiConsumer {
      * Builds the request without queueing it. sendRequest queues it.
      */
     public Request<ApiResponse> getAskQuestionResponse(String firstName, String lastName, String question, String email, boolean subscribe, Response.Listener<ApiResponse> listener, Response.ErrorListener errorListener) {
-        JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST, "https://api.memoryaid.example/cms/?api=&",
+        JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST, Constants.API_ENDPOINT,
                 ApiResponse.class, listener, errorListener, mJsonSerializer);
         request.setContentType(MediaType.FORM_DATA.toString());
         request.setBody(createBody(firstName, lastName, question, email, subscribe));

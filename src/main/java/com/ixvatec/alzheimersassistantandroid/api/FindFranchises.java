@@ -8,6 +8,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.Franchise;
 
 import java.lang.reflect.Type;
@@ -34,7 +35,7 @@ public class FindFranchises extends AbstractApiConsumer implements Response.List
 
     private Request getFindFranchisesRequest(String searchLocation) {
         // Spaces become %20 for the URL path. No other encoding is applied here.
-        String requestUrl = "https://svc.franchise-search.example/search/FranchiseLocator/"
+        String requestUrl = Constants.LOCATION_API_ENDPOINT
                 + searchLocation.replaceAll(" ", "%20");
        return new StringRequest(Request.Method.GET, requestUrl , this, mErrorListener);
     }

@@ -4,6 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.common.base.Preconditions;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.ixvatec.alzheimersassistantandroid.api.model.GetTipsResponse;
 import com.ixvatec.alzheimersassistantandroid.api.volley.GetTipsRequest;
@@ -23,7 +24,7 @@ public class GetTips {
      * updated-since timestamp.
      */
     private static final String REQUEST_URL =
-            "https://app.sitehost.example/cms/?api=&method=get_tips&pageNumber=%d&pageSize=%d&updatedSince=%s";
+            Constants.API_ENDPOINT + "method=get_tips&pageNumber=%d&pageSize=%d&updatedSince=%s";
 
     /**
      * Produces a date and a time separated by one space, which generateUrl escapes as %20. The

@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.google.common.base.Preconditions;
 import com.google.common.net.MediaType;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.pelreza.android.voodoo.network.http.volley.JsonRequest;
 import com.pelreza.android.voodoo.util.serialization.JsonSerializer;
@@ -36,7 +37,7 @@ public class GiveAdvice extends AbstractApiConsumer {
             Response.Listener<ApiResponse> successListener, Response.ErrorListener errorListener){
         // The URL is the same for every call; the server action is picked by the method field in
         // the body.
-        JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST, "https://app.sitehost.example/cms/?api=&", ApiResponse.class,
+        JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST, Constants.API_ENDPOINT, ApiResponse.class,
                 successListener, errorListener, mJsonSerializer);
         // The body is sent as form data, so its fields must stay in key=value&key=value form.
         request.setContentType(MediaType.FORM_DATA.toString());
