@@ -1,13 +1,24 @@
 package com.ixvatec.alzheimersassistantandroid;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.ixvatec.alzheimersassistantandroid.dependencyinjection.modules.AndroidModule;
+import com.ixvatec.alzheimersassistantandroid.sharedpreferences.DefaultSharedPreferenceService;
+import com.ixvatec.alzheimersassistantandroid.sharedpreferences.SharedPrefsManager;
+import com.ixvatec.alzheimersassistantandroid.storage.AlzSqliteHelper;
+import com.ixvatec.alzheimersassistantandroid.storage.SqliteManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +51,28 @@ public final class TestSupport {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** The preferences the application keeps, read as the app reads them. */
+    public static SharedPrefsManager prefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return new SharedPrefsManager(new DefaultSharedPreferenceService(
+                app.getSharedPreferences(AndroidModule.PREFERENCE_NAME, Context.MODE_PRIVATE)));
+    }
+
+    /** A SqliteManager on the application's database, once the seed is in it. */
+    public static SqliteManager seededDatabase() throws InterruptedException {
+        waitFor(() -> prefs().hasSeedDataBeenLoaded());
+        return new SqliteManager(new AlzSqliteHelper(RuntimeEnvironment.getApplication()).getWritableDatabase());
+    }
+
+    /** Runs one asynchronous SqliteManager query and waits for its result. */
+    public static <T> T query(Consumer<SqliteManager.SqliteManagerCallback<T>> call) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        SqliteManager.SqliteManagerCallback<T> callback = result::set;
+        call.accept(callback);
+        waitFor(() -> result.get() != null);
+        return result.get();
     }
 
     public static boolean drawerOpen(Activity activity) {
