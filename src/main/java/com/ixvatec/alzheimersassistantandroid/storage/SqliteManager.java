@@ -392,7 +392,10 @@ public class SqliteManager {
         List<Tag> tags = Lists.newArrayList();
         QueryResultIterable<Tag> tagIter = cupboard().withCursor(tagCursor).iterate(Tag.class);
         for (Tag tag : tagIter) {
-          tags.add(tag);
+          // A refresh stores an article's tags again, so equal tags are kept only once.
+          if (!tags.contains(tag)) {
+            tags.add(tag);
+          }
         }
         tagCursor.close();
         article.setTags(tags);
