@@ -2,6 +2,8 @@ package com.ixvatec.alzheimersassistantandroid;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixvatec.alzheimersassistantandroid.dependencyinjection.modules.AndroidModule;
 import com.ixvatec.alzheimersassistantandroid.sharedpreferences.DefaultSharedPreferenceService;
@@ -12,6 +14,8 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -73,6 +77,15 @@ public final class TestSupport {
         call.accept(callback);
         waitFor(() -> result.get() != null);
         return result.get();
+    }
+
+    /** The text of each row of a list, below its header views. */
+    public static List<String> rows(ListView list, int textViewId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textViewId)).getText().toString());
+        }
+        return texts;
     }
 
     public static boolean drawerOpen(Activity activity) {

@@ -28,6 +28,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.ixvatec.alzheimersassistantandroid.TestSupport.rows;
 import static com.ixvatec.alzheimersassistantandroid.TestSupport.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -43,15 +44,6 @@ public class TipsScreensTest {
     @Before
     public void seed() throws Exception {
         db = TestSupport.seededDatabase();
-    }
-
-    /** The text of each row of a list, below its header views. */
-    static List<String> rows(ListView list, int textViewId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textViewId)).getText().toString());
-        }
-        return texts;
     }
 
     private static Intent nextStarted() {
