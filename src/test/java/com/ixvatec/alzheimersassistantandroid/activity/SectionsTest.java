@@ -31,6 +31,7 @@ import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import static com.ixvatec.alzheimersassistantandroid.TestSupport.rows;
 import static android.os.Looper.getMainLooper;
@@ -162,5 +163,11 @@ public class SectionsTest {
         assertEquals(3, resources.getCount());
         shadowOf(resources).performItemClick(0);
         assertEquals("https://www.alz.org/", shadowOf(web).getNextStartedActivity().getDataString());
+
+        // Up returns from each screen.
+        for (Activity screen : new Activity[]{about, social, web}) {
+            screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+            assertTrue(screen.isFinishing());
+        }
     }
 }

@@ -46,7 +46,6 @@ public class TipsSearchableActivity extends BaseActivity implements SqliteManage
   private void handleIntent(Intent intent) {
     if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
       String query = intent.getStringExtra(SearchManager.QUERY);
-      setTitle(query);
       mSqliteManager.getArticlesByKeyword(query, SqliteManager.SortType.MOST_RECENT, this);
     }
   }
