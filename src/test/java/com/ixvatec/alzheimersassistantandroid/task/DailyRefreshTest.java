@@ -4,6 +4,15 @@ import com.ixvatec.alzheimersassistantandroid.TestSupport;
 import com.ixvatec.alzheimersassistantandroid.storage.SqliteManager;
 import com.ixvatec.alzheimersassistantandroid.storage.model.Article;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.ixvatec.alzheimersassistantandroid.api.GetTips;
+import com.ixvatec.alzheimersassistantandroid.api.model.GetTipsResponse;
+import com.ixvatec.alzheimersassistantandroid.dependencyinjection.modules.ApiModuleSerializers;
+
 import org.joda.time.DateTime;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -47,5 +59,29 @@ public class DailyRefreshTest {
         assertEquals("Plan time for respite", serverOnly.get().getTitle());
         assertEquals(2, serverOnly.get().getTags().size());
         assertTrue(TestSupport.prefs().getLastTimeGetTipsDataLoaded().isAfter(DateTime.now().minusMinutes(5)));
+    }
+
+    @Test
+    public void eachFollowingPageIsAskedForOnce() throws Exception {
+        List<String> pagesAsked = new ArrayList<>();
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                pagesAsked.add(request.getUrl().replaceAll(".*pageNumber=(\\d+).*", "$1"));
+                return request;
+            }
+        };
+        LoadTipsFromApiToDatabaseTask task = new LoadTipsFromApiToDatabaseTask(
+                new GetTips(queue, ApiModuleSerializers.api()), TestSupport.prefs(), TestSupport.seededDatabase());
+        GetTipsResponse page = new GetTipsResponse();
+        page.setPageTotal(3);
+        page.setArticles(Collections.emptyList());
+        page.setCategories(Collections.emptyList());
+
+        task.execute();
+        for (int i = 0; i < 3; i++) {
+            task.onResponse(page);
+        }
+        assertEquals(List.of("0", "1", "2"), pagesAsked);
     }
 }
