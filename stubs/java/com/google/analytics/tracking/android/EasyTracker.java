@@ -1,20 +1,16 @@
 /*
- * Stand-in for Google Analytics v2's EasyTracker, which no registry serves. It sends nothing: it
- * keeps the events the app sends (see Tracker) and the names of the activities started and not yet stopped, so that a run can read them.
+ * Stand-in for Google Analytics v2's EasyTracker, which no registry serves. It sends nothing: the
+ * events the app sends are kept by its Tracker for a run to read, and screen starts and stops,
+ * which would only be sent, are let go.
  */
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class EasyTracker {
 
     private static final EasyTracker INSTANCE = new EasyTracker();
     private static final Tracker TRACKER = new Tracker();
-
-    private final List<String> mStartedActivities = new ArrayList<String>();
 
     private EasyTracker() {
     }
@@ -27,11 +23,11 @@ public class EasyTracker {
         return TRACKER;
     }
 
-    public synchronized void activityStart(Activity activity) {
-        mStartedActivities.add(activity.getClass().getName());
+    public void activityStart(Activity activity) {
+        // Screen views are only ever sent, so there is nothing to keep.
     }
 
-    public synchronized void activityStop(Activity activity) {
-        mStartedActivities.remove(activity.getClass().getName());
+    public void activityStop(Activity activity) {
+        // As activityStart.
     }
 }
