@@ -125,8 +125,10 @@ public class NavigationDrawerFragment extends Fragment implements AdapterView.On
         if (mDrawerLayout != null) {
             mDrawerLayout.closeDrawer(mFragmentContainerView);
         }
+        // The list checks the tapped row; this screen's own section stays marked for when the user
+        // comes Back to it.
+        markSelectedNavItem();
         if (id == mSelectedNavItemId) {
-            markSelectedNavItem();
             return;
         }
         Class<? extends Activity> section;

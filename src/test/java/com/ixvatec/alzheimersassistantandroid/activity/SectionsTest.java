@@ -82,24 +82,26 @@ public class SectionsTest {
         assertTrue(TestSupport.prefs().hasUserLearnedNavDrawer());
         assertFalse(TestSupport.drawerOpen(open(MoreActivity.class)));
 
-        Class<?>[] sections = {TipsCategoriesActivity.class, GetHelpActivity.class, TheBookActivity.class, MoreActivity.class};
-        int[] positions = {0, 1, 3, 4};
+        Class<?>[] sections = {TipsCategoriesActivity.class, GetHelpActivity.class, GiveAdviceActivity.class,
+                TheBookActivity.class, MoreActivity.class};
         for (int i = 0; i < sections.length; i++) {
             Activity activity = open((Class<? extends Activity>) sections[i]);
             ListView drawer = activity.findViewById(R.id.navigation_drawer);
             assertEquals(asList("Tips", "Get Help", "Give Advice", "The Book", "More"), rows(drawer, R.id.navigation_drawer_row_title));
-            assertEquals(positions[i], drawer.getCheckedItemPosition());
+            assertEquals(i, drawer.getCheckedItemPosition());
         }
 
-        GetHelpActivity help = open(GetHelpActivity.class);
-        ListView drawer = help.findViewById(R.id.navigation_drawer);
+        GiveAdviceActivity advice = open(GiveAdviceActivity.class);
+        ListView drawer = advice.findViewById(R.id.navigation_drawer);
         // The row icons show the selected section apart.
-        assertTrue(((ImageView) drawer.getChildAt(1).findViewById(R.id.navigation_drawer_row_icon)).isActivated());
+        assertTrue(((ImageView) drawer.getChildAt(2).findViewById(R.id.navigation_drawer_row_icon)).isActivated());
         assertFalse(((ImageView) drawer.getChildAt(0).findViewById(R.id.navigation_drawer_row_icon)).isActivated());
-        shadowOf(drawer).performItemClick(2);
-        assertEquals(GiveAdviceActivity.class.getName(), startedClass(help));
-        shadowOf(drawer).performItemClick(0);
-        assertEquals(TipsCategoriesActivity.class.getName(), startedClass(help));
+        // Each other section opens, and Back returns to a drawer that still marks Give Advice.
+        for (int position : new int[]{0, 1, 3, 4}) {
+            shadowOf(drawer).performItemClick(position);
+            assertEquals(sections[position].getName(), startedClass(advice));
+            assertEquals(2, drawer.getCheckedItemPosition());
+        }
     }
 
     @Test

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.ixvatec.alzheimersassistantandroid.R;
 import com.ixvatec.alzheimersassistantandroid.TestSupport;
-import com.ixvatec.alzheimersassistantandroid.activity.SinglePaneActivity;
 import com.ixvatec.alzheimersassistantandroid.activity.giveadvice.GiveAdviceActivity;
 import com.ixvatec.alzheimersassistantandroid.activity.giveadvice.GiveAdviceSuccessActivity;
 import com.ixvatec.alzheimersassistantandroid.storage.model.UserInfo;
@@ -283,7 +282,7 @@ public class FormsTest {
         int[] banners = {R.string.find_care_connectivity_banner, R.string.ask_question_connectivity_banner,
                 R.string.give_advice_connectivity_banner};
         for (int i = 0; i < forms.length; i++) {
-            SinglePaneActivity form = open((Class<? extends SinglePaneActivity>) forms[i]);
+            Activity form = open((Class<? extends Activity>) forms[i]);
             TextView banner = form.findViewById(R.id.top_banner);
             setOnline(false);
             assertEquals(View.VISIBLE, banner.getVisibility());
