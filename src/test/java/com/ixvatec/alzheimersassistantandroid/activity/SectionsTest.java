@@ -1,7 +1,9 @@
 package com.ixvatec.alzheimersassistantandroid.activity;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MenuItem;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboSubMenu;
 
 import static com.ixvatec.alzheimersassistantandroid.TestSupport.rows;
 import static android.os.Looper.getMainLooper;
@@ -143,6 +146,10 @@ public class SectionsTest {
             assertEquals(screens[i].getName(), startedClass(more));
         }
 
+        // An app that takes shared images and text, for the action bar's share button to list.
+        ComponentName shareTarget = new ComponentName("share.target", "share.target.Share");
+        shadowOf(more.getPackageManager()).addActivityIfNotPresent(shareTarget).exported = true;
+        shadowOf(more.getPackageManager()).addIntentFilterForActivity(shareTarget, IntentFilter.create(Intent.ACTION_SEND, "image/*"));
         AboutIxvaTecActivity about = open(AboutIxvaTecActivity.class);
         assertEquals(about.getString(R.string.about_home_instead_body_text),
                 ((android.widget.TextView) about.findViewById(R.id.about_home_instead_body_textview)).getText().toString());
@@ -151,6 +158,14 @@ public class SectionsTest {
         about.onMenuItemSelected(0, shadowOf(about).getOptionsMenu().findItem(R.id.action_share));
         Intent sent = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(about.getString(R.string.about_home_instead_body_text)));
+        RoboSubMenu apps = new RoboSubMenu();
+        shadowOf(about).getOptionsMenu().findItem(R.id.action_share).getActionProvider().onPrepareSubMenu(apps);
+        assertEquals(1, apps.size());
+        ((RoboMenuItem) apps.getItem(0)).click();
+        Intent shared = shadowOf(about).getNextStartedActivity();
+        assertEquals(shareTarget, shared.getComponent());
+        assertEquals(about.getString(R.string.about_home_instead_body_text) + " http://www.care-company.example/",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
 
         SocialSitesActivity social = open(SocialSitesActivity.class);
         ListView sites = social.findViewById(R.id.social_sites_listView);

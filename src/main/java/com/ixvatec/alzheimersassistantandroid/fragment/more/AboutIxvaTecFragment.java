@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ShareActionProvider;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -108,6 +109,7 @@ public class AboutIxvaTecFragment extends Fragment implements View.OnClickListen
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.share, menu);
+        ((ShareActionProvider) menu.findItem(R.id.action_share).getActionProvider()).setShareIntent(getShareIntent());
         super.onCreateOptionsMenu(menu, inflater);
     }
 
