@@ -112,7 +112,7 @@ public class GiveAdviceFragment extends ConnectivityAwareFragment implements Res
                         mBody.getText().toString(),
                         mFirstname.getText().toString(),
                         mLastname.getText().toString(),
-                        wantsToShowLastName(),
+                        !wantsToShowLastName(),
                         mEmail.getText().toString(),
                         wantsToSubscribe(),
                         mLocation.getText().toString(),

@@ -269,11 +269,18 @@ public class FormsTest {
         assertNotNull(shown(give, "ADVICE_DIALOG"));
         Map<String, String> sent = server.advice.get(0);
         assertEquals("Keep a calm routine.", sent.get("advice"));
-        assertEquals("1", sent.get("name_last_private"));
+        assertEquals("0", sent.get("name_last_private"));
         assertEquals("0", sent.get("subscribe"));
         assertEquals("Austin, TX", sent.get("location"));
         assertEquals("", text(give, R.id.give_advice_body));
         assertEquals("tom@example.com", TestSupport.prefs().getUserInfo().getEmailAddress());
+
+        // "Show only my first name" keeps the last name private.
+        type(give, R.id.give_advice_body, "Label the drawers.");
+        ((RadioButton) give.findViewById(R.id.give_advice_showname_no)).setChecked(true);
+        give.findViewById(R.id.give_advice_share).performClick();
+        waitFor(() -> server.advice.size() == 2);
+        assertEquals("1", server.advice.get(1).get("name_last_private"));
     }
 
     @Test
