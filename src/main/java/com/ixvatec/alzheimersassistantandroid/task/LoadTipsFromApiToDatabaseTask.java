@@ -31,6 +31,8 @@ public class LoadTipsFromApiToDatabaseTask implements Response.Listener<GetTipsR
     private final SqliteManager mSqliteManager;
     private int pageNumber = 0;
     private int pageTotal = 0;
+    private int pagesStored = 0;
+    private DateTime loadTime;
 
     @Inject
     public LoadTipsFromApiToDatabaseTask(GetTips getTips, SharedPrefsManager sharedPrefsManager, SqliteManager sqliteManager) {
@@ -55,12 +57,21 @@ public class LoadTipsFromApiToDatabaseTask implements Response.Listener<GetTipsR
     public void onResponse(final GetTipsResponse response) {
         Preconditions.checkNotNull(response);
         pageTotal = response.getPageTotal();
+        // The time the first page arrived is the one the next load asks from.
+        if (loadTime == null) {
+            loadTime = DateTime.now();
+        }
 
-        // Storing runs on AsyncTask's shared serial executor, not in the response callback.
+        // Storing runs on AsyncTask's shared serial executor, not in the response callback. The
+        // time is recorded only once every page is stored, so the tips of a page that failed to
+        // arrive or to be stored are asked for again by the next load.
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 mSqliteManager.storeApiResponse(response);
+                if (++pagesStored >= pageTotal) {
+                    mSharedPrefsManager.setLastTimeGetTipsDataLoaded(loadTime);
+                }
             }
         });
 
@@ -69,9 +80,6 @@ public class LoadTipsFromApiToDatabaseTask implements Response.Listener<GetTipsR
         while (pageNumber++ < (pageTotal - 1)) {
             execute();
         }
-
-        // The time is set as soon as the response arrives, before the queued store above has run.
-        mSharedPrefsManager.setLastTimeGetTipsDataLoaded(DateTime.now());
     }
 
 }

@@ -10,6 +10,7 @@ import com.google.common.net.MediaType;
 import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.ixvatec.alzheimersassistantandroid.api.model.GetTipsResponse;
+import com.ixvatec.alzheimersassistantandroid.api.model.SortTypes;
 import com.ixvatec.alzheimersassistantandroid.api.volley.GetTipsRequest;
 import com.ixvatec.alzheimersassistantandroid.api.volley.GetTipsRequests;
 import com.ixvatec.alzheimersassistantandroid.dependencyinjection.modules.ApiModuleSerializers;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,5 +90,15 @@ public class ApiRequestsTest {
         assertEquals("T", success.result.getArticles().get(0).getTitle());
         assertEquals("a", success.result.getArticles().get(0).getTags()[0]);
         assertEquals(new DateTime(2014, 1, 2, 13, 4, 5).toDate(), success.result.getArticles().get(0).getModified_dt_utc());
+
+        // Sort keys are read the same whatever the device's language.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(SortTypes.ALPHABETICAL, new SortTypes.SortTypesObjectFatory()
+                    .instantiate(null, "alphabetical", SortTypes.class, SortTypes.class));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.ixvatec.alzheimersassistantandroid.storage.model.Article;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
@@ -58,12 +59,13 @@ public class DailyRefreshTest {
         });
         assertEquals("Plan time for respite", serverOnly.get().getTitle());
         assertEquals(2, serverOnly.get().getTags().size());
-        assertTrue(TestSupport.prefs().getLastTimeGetTipsDataLoaded().isAfter(DateTime.now().minusMinutes(5)));
+        waitFor(() -> TestSupport.prefs().getLastTimeGetTipsDataLoaded().isAfter(DateTime.now().minusMinutes(5)));
     }
 
-    @Test
-    public void eachFollowingPageIsAskedForOnce() throws Exception {
-        List<String> pagesAsked = new ArrayList<>();
+    private final List<String> pagesAsked = new ArrayList<>();
+
+    /** A load whose page requests are only noted, so a test hands in each answer itself. */
+    private LoadTipsFromApiToDatabaseTask task() throws Exception {
         RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
             @Override
             public <T> Request<T> add(Request<T> request) {
@@ -71,17 +73,42 @@ public class DailyRefreshTest {
                 return request;
             }
         };
-        LoadTipsFromApiToDatabaseTask task = new LoadTipsFromApiToDatabaseTask(
+        return new LoadTipsFromApiToDatabaseTask(
                 new GetTips(queue, ApiModuleSerializers.api()), TestSupport.prefs(), TestSupport.seededDatabase());
+    }
+
+    private static GetTipsResponse pageOf(int pageTotal) {
         GetTipsResponse page = new GetTipsResponse();
-        page.setPageTotal(3);
+        page.setPageTotal(pageTotal);
         page.setArticles(Collections.emptyList());
         page.setCategories(Collections.emptyList());
+        return page;
+    }
 
+    @Test
+    public void eachFollowingPageIsAskedForOnce() throws Exception {
+        LoadTipsFromApiToDatabaseTask task = task();
         task.execute();
         for (int i = 0; i < 3; i++) {
-            task.onResponse(page);
+            task.onResponse(pageOf(3));
         }
         assertEquals(List.of("0", "1", "2"), pagesAsked);
+    }
+
+    @Test
+    public void theLoadTimeMovesOnlyOnceEveryPageIsStored() throws Exception {
+        LoadTipsFromApiToDatabaseTask task = task();
+        // The application's own load at start is let finish first.
+        waitFor(() -> TestSupport.prefs().getLastTimeGetTipsDataLoaded().isAfter(DateTime.now().minusMinutes(5)));
+        DateTime before = new DateTime(2014, 1, 2, 13, 4, 5);
+        TestSupport.prefs().setLastTimeGetTipsDataLoaded(before);
+        task.execute();
+        task.onResponse(pageOf(2));
+        task.onErrorResponse(new VolleyError("page 1 failed"));
+        TestSupport.settle();
+        assertTrue(before.isEqual(TestSupport.prefs().getLastTimeGetTipsDataLoaded()));
+
+        task.onResponse(pageOf(2));
+        waitFor(() -> TestSupport.prefs().getLastTimeGetTipsDataLoaded().isAfter(DateTime.now().minusMinutes(5)));
     }
 }

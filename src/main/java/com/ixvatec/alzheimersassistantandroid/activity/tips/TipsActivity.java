@@ -89,10 +89,11 @@ public class TipsActivity extends BaseActivity implements SqliteManager.SqliteMa
   public void onComplete(List<Category> categories) {
     // A non-empty result means this category has subcategories. The list is stored on mCategory
     // before the fragment is created. A null or empty result is treated as a category with only
-    // articles.
+    // articles. The result may arrive after the screen was left, once its state is saved, so the
+    // fragment is committed allowing state loss (and dropped if the activity is gone).
     if (categories != null && categories.size() > 0) {
       mCategory.setSubCategories(categories);
-      getFragmentManager().beginTransaction().replace(R.id.tips_fragment_container, new SubcategoryTipsFragment()).commit();
+      getFragmentManager().beginTransaction().replace(R.id.tips_fragment_container, new SubcategoryTipsFragment()).commitAllowingStateLoss();
     } else {
       mSqliteManager.getArticles(mCategory.getId(), getArticleLoadedCallback());
     }
@@ -196,10 +197,10 @@ public class TipsActivity extends BaseActivity implements SqliteManager.SqliteMa
       @Override
       public void onComplete(List<Article> articles) {
         // mArticles is set before the fragment is committed, so it can be read through
-        // getArticles.
+        // getArticles. As above, the commit may come after the state was saved.
         mArticles = articles;
         mTipArticlesFragment = new TipArticlesFragment();
-        getFragmentManager().beginTransaction().replace(R.id.tips_fragment_container, mTipArticlesFragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.tips_fragment_container, mTipArticlesFragment).commitAllowingStateLoss();
       }
     };
   }

@@ -4,6 +4,7 @@ import flexjson.ObjectBinder;
 import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
+import java.util.Locale;
 
 public enum SortTypes {
 
@@ -29,11 +30,11 @@ public enum SortTypes {
     public static class SortTypesObjectFatory implements ObjectFactory {
 
         /**
-         * Upper-cases the JSON string to find the constant, e.g. "most_recent" gives MOST_RECENT.
-         * Unknown names throw IllegalArgumentException.
+         * Upper-cases the JSON string to find the constant, e.g. "most_recent" gives MOST_RECENT,
+         * whatever the device's language. Unknown names throw IllegalArgumentException.
          */
         public Object instantiate(ObjectBinder context, Object value, Type targetType, Class targetClass) {
-            return Enum.valueOf(SortTypes.class, ((String)value).toUpperCase());
+            return Enum.valueOf(SortTypes.class, ((String)value).toUpperCase(Locale.ROOT));
         }
 
     }

@@ -144,10 +144,12 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
         mTipArticleDetailThumbsupTextview.setText(mArticle.getThumbs_up() + "");
         mTipArticleDetailThumbsdownTextview.setText(mArticle.getThumbs_down() + "");
 
-        //Set article date:
-        String dateString = DateFormat.getDateInstance().format(mArticle.getModified_dt_utc());
-        // Uses the default date style and the device's default locale.
-        mTipArticleDetailDateTextview.setText(dateString);
+        //Set article date, where the article has one:
+        if (mArticle.getModified_dt_utc() != null) {
+            String dateString = DateFormat.getDateInstance().format(mArticle.getModified_dt_utc());
+            // Uses the default date style and the device's default locale.
+            mTipArticleDetailDateTextview.setText(dateString);
+        }
 
         //Show whether or not user has voted on this article:
         setVoteButtonStateToArticleState();
@@ -165,8 +167,9 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
         // last recorded one is ignored.
         mLastVoteSelectedWasDown = mArticle.getUserVotedDown();
 
-        //Load the content from database and render to screen using a webview:
-        mTipArticleDetailBodyWebview.loadData(mArticle.getBody_html(), "text/html; charset=UTF-8", null);
+        //Load the content from database and render to screen using a webview. The HTML is handed
+        //over as it is, so a % or # in the text is not read as URL encoding:
+        mTipArticleDetailBodyWebview.loadDataWithBaseURL(null, mArticle.getBody_html(), "text/html", "UTF-8", null);
 
         //get source from data if it exists:
         if(mArticle.getSource_url() != null && mArticle.getSource_url().length() > 0){
@@ -405,6 +408,10 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Timber.d("GiveAdvice API Error", volleyError);
+        // An answer that arrives after the user left the article has no screen to go back to.
+        if (getActivity() == null) {
+            return;
+        }
         showErrorDialog();
         setVoteButtonStateToArticleState(); //set buttons back to states that match previous vote from db
         // Re-enables voting even after a failed request.
@@ -414,6 +421,9 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
     @Override
     public void onResponse(ApiResponse apiResponse) {
         Timber.d("GiveAdvice API response", apiResponse);
+        if (getActivity() == null) {
+            return;
+        }
 
         // A delivered response can still report failure. In that case the buttons are reverted to
         // the stored vote.

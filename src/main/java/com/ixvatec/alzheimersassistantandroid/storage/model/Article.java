@@ -236,9 +236,9 @@ public class Article implements Serializable, Parcelable {
         dest.writeLong(_id);
         dest.writeString(title);
         dest.writeString(body_html);
-        // Dates travel as epoch milliseconds.
-        dest.writeLong(post_dt_utc.getTime());
-        dest.writeLong(modified_dt_utc.getTime());
+        // Dates travel as serialized values, so a missing date stays null.
+        dest.writeSerializable(post_dt_utc);
+        dest.writeSerializable(modified_dt_utc);
         dest.writeInt(thumbs_up);
         dest.writeInt(thumbs_down);
         dest.writeString(property);
@@ -257,15 +257,15 @@ public class Article implements Serializable, Parcelable {
         dest.writeList(tags);
     }
     /**
-     * Reads the fields in the same order writeToParcel wrote them. Both dates always come back as
-     * non-null Date objects.
+     * Reads the fields in the same order writeToParcel wrote them. A date that was null comes back
+     * as null.
      */
     private Article(Parcel in) {
         _id = in.readLong();
         title = in.readString();
         body_html = in.readString();
-        post_dt_utc = new Date(in.readLong());
-        modified_dt_utc = new Date(in.readLong());
+        post_dt_utc = (Date) in.readSerializable();
+        modified_dt_utc = (Date) in.readSerializable();
         thumbs_up = in.readInt();
         thumbs_down = in.readInt();
         property = in.readString();

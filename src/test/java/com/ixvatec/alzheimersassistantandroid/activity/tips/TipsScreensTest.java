@@ -3,6 +3,7 @@ package com.ixvatec.alzheimersassistantandroid.activity.tips;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,6 +34,7 @@ import java.util.List;
 
 import static com.ixvatec.alzheimersassistantandroid.TestSupport.rows;
 import static com.ixvatec.alzheimersassistantandroid.TestSupport.waitFor;
+import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -100,6 +105,21 @@ public class TipsScreensTest {
         category.setTitle(title);
         category.setOverview(overview);
         return new Intent(RuntimeEnvironment.getApplication(), TipsActivity.class).putExtra(TipsActivity.CATEGORY_EXTRA, category);
+    }
+
+    @Test
+    public void tipsThatLoadAfterTheScreenIsLeftShowOnReturn() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<TipsActivity> controller = Robolectric.buildActivity(TipsActivity.class,
+                categoryIntent(2, "Communication", 0)).setup();
+        background.runAll();
+        shadowOf(getMainLooper()).idle();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        background.runAll();
+        shadowOf(getMainLooper()).idle();
+        controller.restart().start().resume();
+        assertEquals(3, rows(articleList(controller.get()), R.id.listview_row_tip_articles_title_textview).size());
     }
 
     @Test
