@@ -79,10 +79,13 @@ public class ListViewWithTitleAndRightArrowAdapter extends BaseAdapter {
                     .findViewById(R.id.title_and_right_arrow_listview_row_left_icon_view);
 
             // The icon view is shown only when the array yields a drawable at this position. The
-            // drawable is then read a second time to set it.
+            // drawable is then read a second time to set it. A recycled row hides the icon it
+            // showed for another position.
             if (mDrawableIdArray != null && mDrawableIdArray.getDrawable(i) != null) {
                 leftIconImageView.setVisibility(View.VISIBLE);
                 leftIconImageView.setImageDrawable(mDrawableIdArray.getDrawable(i));
+            } else {
+                leftIconImageView.setVisibility(View.GONE);
             }
         }
 

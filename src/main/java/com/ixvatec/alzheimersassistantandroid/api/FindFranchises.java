@@ -1,5 +1,8 @@
 package com.ixvatec.alzheimersassistantandroid.api;
 
+import android.net.Uri;
+
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -7,6 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.Franchise;
@@ -34,9 +38,10 @@ public class FindFranchises extends AbstractApiConsumer implements Response.List
     }
 
     private Request getFindFranchisesRequest(String searchLocation) {
-        // Spaces become %20 for the URL path. No other encoding is applied here.
+        // The location is one path segment, so every character that is not plain text is
+        // %-escaped (a space becomes %20).
         String requestUrl = Constants.LOCATION_API_ENDPOINT
-                + searchLocation.replaceAll(" ", "%20");
+                + Uri.encode(searchLocation);
        return new StringRequest(Request.Method.GET, requestUrl , this, mErrorListener);
     }
 
@@ -60,7 +65,14 @@ public class FindFranchises extends AbstractApiConsumer implements Response.List
         // The TypeToken keeps the generic element type for Gson. A plain List.class would yield
         // untyped maps instead of Franchise objects.
         Type listType = new TypeToken<List<Franchise>>() {}.getType();
-        List<Franchise> results = gson.fromJson(response, listType);
+        List<Franchise> results;
+        try {
+            results = gson.fromJson(response, listType);
+        } catch (JsonParseException e) {
+            // An answer that is not a list of offices goes to the error listener.
+            mErrorListener.onErrorResponse(new ParseError(e));
+            return;
+        }
         mResponseListener.onFranchiseResponse(results);
     }
 

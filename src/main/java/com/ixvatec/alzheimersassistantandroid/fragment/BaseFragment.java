@@ -26,11 +26,15 @@ public abstract class BaseFragment extends Fragment {
      * Show a dialog indicating a connection error occurred.
      */
     protected void showErrorDialog(){
-        // The dialog fragment is created once and then reused for later errors.
+        // The dialog fragment is created once and then reused for later errors; while it is still
+        // shown, a later error adds nothing. It is added allowing state loss, so an error that
+        // comes in while the screen is stopped is shown when the user comes back.
         if (mConnectionErrorDialog == null) {
             mConnectionErrorDialog = new ConnectivityDialogFragment();
         }
-        mConnectionErrorDialog.show(getFragmentManager(), "error");
+        if (!mConnectionErrorDialog.isAdded()) {
+            getFragmentManager().beginTransaction().add(mConnectionErrorDialog, "error").commitAllowingStateLoss();
+        }
     }
 
     @Override

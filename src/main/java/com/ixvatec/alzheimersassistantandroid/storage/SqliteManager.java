@@ -159,6 +159,7 @@ public class SqliteManager {
       returnVal.add(cursor.getString(cursor.getColumnIndex("content_type")));
       cursor.moveToNext();
     }
+    cursor.close();
     return returnVal;
   }
 

@@ -137,7 +137,7 @@ public class AskAQuestionFragment extends ConnectivityAwareFragment implements R
     public void cancel(){
         // Reset form
         mBody.setText("");
-        mTipsGroup.getChildAt(0);
+        mTipsGroup.clearCheck();
         mScrollview.scrollTo(0,0);
     }
 
@@ -205,6 +205,10 @@ public class AskAQuestionFragment extends ConnectivityAwareFragment implements R
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Timber.d("AskAQuestion API Error", volleyError);
+        // An answer that arrives after the user left the screen has no form to go back to.
+        if (getActivity() == null) {
+            return;
+        }
         mSend.setEnabled(true);
         // Same UI reset as onResponse. An error response always ends in the connection error
         // dialog.
@@ -215,6 +219,9 @@ public class AskAQuestionFragment extends ConnectivityAwareFragment implements R
     @Override
     public void onResponse(ApiResponse apiResponse) {
         Timber.d("GiveAdvice API response", apiResponse);
+        if (getActivity() == null) {
+            return;
+        }
         mSend.setEnabled(true);
         getActivity().setProgressBarIndeterminateVisibility(false);
         // A response that arrives but reports failure shows the same dialog as a network error.
@@ -235,8 +242,9 @@ public class AskAQuestionFragment extends ConnectivityAwareFragment implements R
 
             // Show confirmation dialog to user
             QuestionConfirmationDialogFragment dialog = new QuestionConfirmationDialogFragment();
-            // Shown through the activity's fragment manager under the SHOW_ADVICE_DIALOG tag.
-            dialog.show(getActivity().getFragmentManager(), SHOW_ADVICE_DIALOG);
+            // Shown through the activity's fragment manager under the SHOW_ADVICE_DIALOG tag,
+            // allowing state loss for an answer that comes in while the screen is stopped.
+            getActivity().getFragmentManager().beginTransaction().add(dialog, SHOW_ADVICE_DIALOG).commitAllowingStateLoss();
 
         } else {
             showErrorDialog();

@@ -12,13 +12,17 @@ import com.ixvatec.alzheimersassistantandroid.R;
  * Dialog to tell the user that no search results are returned
  */
 public class FindFranchisesErrorDialogFragment extends DialogFragment {
+    private static final String LOCATION_STRING = "locationString";
     /**
-     * Must be set before the dialog is created. It is not kept in the arguments, so a null value
-     * shows up as the text null.
+     * Must be set before the dialog is created. It is kept in the saved state, so a dialog
+     * recreated after a rotation shows the same location.
      */
     private String mLocationString;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mLocationString = savedInstanceState.getString(LOCATION_STRING);
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.find_care_search_error_title)
                 .setMessage(getActivity().getResources().getString(R.string.find_care_search_error_message) + " " + mLocationString)
@@ -30,6 +34,12 @@ public class FindFranchisesErrorDialogFragment extends DialogFragment {
                         }
                 )
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(LOCATION_STRING, mLocationString);
     }
 
     public void setLocationString(final String locationString){

@@ -104,8 +104,9 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
 
     @OnClick(R.id.find_care_go)
     public void onGoClicked() {
-        showProgressDialog();
+        // The progress dialog is shown only for a search that is sent.
         if (mConnectivityHelper.isConnected()) {
+            showProgressDialog();
             mFindFranchises.sendRequest(mFindCareLocation.getText().toString(), this, this);
         } else {
             new ConnectivityDialogFragment().show(getFragmentManager(), "connectivityDialog");
@@ -116,8 +117,11 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
     public void onUseCurrentLocationClicked() {
         if (isPlayServicesAvailable()) {
             showProgressDialog();
-            // A new client is made on every tap. The flow continues in onConnected or
-            // onConnectionFailed.
+            // A new client is made on every tap, after the previous one is let go. The flow
+            // continues in onConnected or onConnectionFailed.
+            if (mLocationClient != null) {
+                mLocationClient.disconnect();
+            }
             mLocationClient = new LocationClient(getActivity(), this, this);
             mLocationClient.connect();
         }
@@ -169,33 +173,47 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
         if (mSearchErrorDialog == null) {
             mSearchErrorDialog = new FindFranchisesErrorDialogFragment();
         }
-        // either way, set the search string
+        // either way, set the search string; while the dialog is still shown, nothing is added.
+        // It is added allowing state loss, for an answer that comes in while the screen is stopped.
         mSearchErrorDialog.setLocationString(mFindCareLocation.getText().toString());
-        mSearchErrorDialog.show(getActivity().getFragmentManager(), "searchErrorDialog");
+        if (!mSearchErrorDialog.isAdded()) {
+            getActivity().getFragmentManager().beginTransaction().add(mSearchErrorDialog, "searchErrorDialog").commitAllowingStateLoss();
+        }
     }
 
     @Override
     public void onConnected(Bundle bundle) {
         Timber.d("Play Services connected");
+        // A connection that completes after the user left the screen has nothing to search for.
+        if (getActivity() == null) {
+            return;
+        }
         // Uses the last known location only; no fresh fix is requested.
         Location location = mLocationClient.getLastLocation();
         List<Address> addresses = null;
         if (!mConnectivityHelper.isConnected()) {
+            mProgressDialog.dismiss();
+            mLocationClient.disconnect();
             new ConnectivityDialogFragment().show(getFragmentManager(), "connectivityDialog");
         } else {
             Geocoder geocoder = new Geocoder(getActivity());
             try {
-                // Asks for at most one address, and only its postal code is used.
-                addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                // Asks for at most one address, and only its postal code is used. With no last
+                // known location there is nothing to ask for.
+                if (location != null) {
+                    addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                }
             } catch (IOException e) {
-                // Only an IOException whose message contains "Connection" dismisses the progress
-                // dialog and shows the broken-connection dialog. Any other geocoder failure only
-                // prints its stack trace.
+                e.printStackTrace();
+                // An IOException whose message contains "Connection" ends the search with the
+                // broken-connection dialog. Any other geocoder failure ends it below, as finding
+                // no address does.
                 if (e.getMessage().contains(CONNECTION_ERROR)) {
                     mProgressDialog.dismiss();
+                    mLocationClient.disconnect();
                     showBrokenConnectionDialog();
+                    return;
                 }
-                e.printStackTrace();
             }
             // Only a non-empty result moves on: the field shows the postal code, the client is
             // disconnected, and the search runs on that code.
@@ -209,6 +227,12 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
                 mFindFranchises.sendRequest(zip,
                         (FindFranchises.FranchiseResponseListener) this,
                         (Response.ErrorListener) this);
+            } else {
+                // No location, no address or a failed lookup: the search ends with the
+                // no-results dialog.
+                mProgressDialog.dismiss();
+                mLocationClient.disconnect();
+                showSearchErrorDialog();
             }
         }
     }
@@ -237,8 +261,12 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        // An answer that arrives after the user left the screen has no screen to show it on.
+        if (getActivity() == null) {
+            return;
+        }
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
 
         // A network or server error shows the same dialog as an empty result.
@@ -249,8 +277,11 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
 
     @Override
     public void onFranchiseResponse(List<Franchise> franchiseList) {
+        if (getActivity() == null) {
+            return;
+        }
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
 
         // An empty list means nothing matched, so the search error dialog is shown with the
@@ -293,8 +324,19 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
         if (mBrokenConnectionDialog == null) {
             mBrokenConnectionDialog = new ConnectionBrokenDialogFragment();
         }
-        // The same instance is reused for every show.
-        mBrokenConnectionDialog.show(getFragmentManager(), "broken-timeout");
+        // The same instance is reused for every show; while it is still shown, nothing is added.
+        if (!mBrokenConnectionDialog.isAdded()) {
+            mBrokenConnectionDialog.show(getFragmentManager(), "broken-timeout");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A location client still connecting is let go with the screen.
+        if (mLocationClient != null) {
+            mLocationClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override

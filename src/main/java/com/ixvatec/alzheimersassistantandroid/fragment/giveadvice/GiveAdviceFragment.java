@@ -147,12 +147,12 @@ public class GiveAdviceFragment extends ConnectivityAwareFragment implements Res
     }
 
     /**
-     * Only the advice text is cleared. Name, location and email stay filled in for the next
-     * submission.
+     * Only the advice text and the tips choice are cleared. Name, location and email stay filled
+     * in for the next submission.
      */
     private void clearAndScrollToTop() {
         mBody.setText("");
-        mTipsGroup.getChildAt(0);
+        mTipsGroup.clearCheck();
         mScrollview.scrollTo(0, 0);
     }
 
@@ -202,6 +202,10 @@ public class GiveAdviceFragment extends ConnectivityAwareFragment implements Res
     @Override
     public void onErrorResponse(VolleyError ex) {
         Timber.d("GiveAdvice API Error", ex);
+        // An answer that arrives after the user left the screen has no form to go back to.
+        if (getActivity() == null) {
+            return;
+        }
         mSubmitFormButton.setEnabled(true);
         getActivity().setProgressBarIndeterminateVisibility(false);
         showErrorDialog();
@@ -210,6 +214,9 @@ public class GiveAdviceFragment extends ConnectivityAwareFragment implements Res
     @Override
     public void onResponse(ApiResponse response) {
         Timber.d("GiveAdvice API response", response);
+        if (getActivity() == null) {
+            return;
+        }
         mSubmitFormButton.setEnabled(true);
         getActivity().setProgressBarIndeterminateVisibility(false);
 
@@ -227,8 +234,9 @@ public class GiveAdviceFragment extends ConnectivityAwareFragment implements Res
 
             AdviceConfirmationDialogFragment adviceDialog = new AdviceConfirmationDialogFragment();
             // The dialog is shown through the activity's fragment manager, tagged with
-            // SHOW_ADVICE_DIALOG.
-            adviceDialog.show(getActivity().getFragmentManager(), SHOW_ADVICE_DIALOG);
+            // SHOW_ADVICE_DIALOG, allowing state loss for an answer that comes in while the screen
+            // is stopped.
+            getActivity().getFragmentManager().beginTransaction().add(adviceDialog, SHOW_ADVICE_DIALOG).commitAllowingStateLoss();
             clearAndScrollToTop();
         } else {
             showErrorDialog();

@@ -42,6 +42,11 @@ public class SocialSitesFragment extends BaseFragment
     ListViewWithTitleAndRightArrowAdapter mAdapter;
 
     /**
+     * The row icons, kept until the list that shows them is destroyed.
+     */
+    private TypedArray mDrawableIdArray;
+
+    /**
      * UI Widgets
      */
     @InjectView(R.id.social_sites_listView) ListView mSocialSitesListView;
@@ -56,11 +61,11 @@ public class SocialSitesFragment extends BaseFragment
         List<String> listViewStringArray = Arrays.asList(getResources().getStringArray(R.array.social_sites_title_list));
         // The drawables are handed to the adapter together with the titles, so each row shows an
         // icon from this array.
-        TypedArray drawableIdArray = getResources().obtainTypedArray(R.array.social_sites_drawable_id_list);
+        mDrawableIdArray = getResources().obtainTypedArray(R.array.social_sites_drawable_id_list);
 
         mAdapter = new ListViewWithTitleAndRightArrowAdapter(getActivity());
         mAdapter.setStringList(listViewStringArray);
-        mAdapter.setdrawableIdArray(drawableIdArray);
+        mAdapter.setdrawableIdArray(mDrawableIdArray);
 
         mSocialSitesListView.setAdapter(mAdapter);
 
@@ -111,5 +116,12 @@ public class SocialSitesFragment extends BaseFragment
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
         startActivity(browserIntent);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The icons go back to the resources' pool with the list that showed them.
+        mDrawableIdArray.recycle();
     }
 }

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -20,10 +21,14 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixvatec.alzheimersassistantandroid.R;
 import com.ixvatec.alzheimersassistantandroid.TestSupport;
 import com.ixvatec.alzheimersassistantandroid.activity.giveadvice.GiveAdviceActivity;
 import com.ixvatec.alzheimersassistantandroid.activity.giveadvice.GiveAdviceSuccessActivity;
+import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
+import com.ixvatec.alzheimersassistantandroid.fragment.gethelp.FindHomeCareFragment;
 import com.ixvatec.alzheimersassistantandroid.storage.model.UserInfo;
 
 import org.junit.AfterClass;
@@ -39,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -164,15 +170,23 @@ public class FormsTest {
         setOnline(false);
         find.findViewById(R.id.find_care_go).performClick();
         assertNotNull(shown(find, "connectivityDialog"));
+        assertNull(find.getFragmentManager().findFragmentByTag("progress"));
     }
 
-    /** The platform geocoder, which needs a network service, answering with one postal code. */
+    /** The platform geocoder, which needs a network service, answering with one postal code, no address or a failure. */
     @Implements(Geocoder.class)
     public static class PostalCodeGeocoder {
         static String postalCode;
+        static IOException failure;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            if (failure != null) {
+                throw failure;
+            }
+            if (postalCode == null) {
+                return Collections.emptyList();
+            }
             Address address = new Address(Locale.US);
             address.setLatitude(latitude);
             address.setLongitude(longitude);
@@ -181,19 +195,28 @@ public class FormsTest {
         }
     }
 
-    @Test
-    @Config(shadows = PostalCodeGeocoder.class)
-    public void findCareFromTheCurrentLocation() throws Exception {
+    private static LocationManager locationWithGps() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locationManager;
+    }
+
+    private static void simulateHere(LocationManager locationManager) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.27);
         here.setLongitude(-97.74);
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
+    }
+
+    @Test
+    @Config(shadows = PostalCodeGeocoder.class)
+    public void findCareFromTheCurrentLocation() throws Exception {
+        simulateHere(locationWithGps());
         PostalCodeGeocoder.postalCode = "78701";
+        PostalCodeGeocoder.failure = null;
 
         FindHomeCareActivity find = open(FindHomeCareActivity.class);
         find.findViewById(R.id.find_care_use_current_location).performClick();
@@ -201,6 +224,35 @@ public class FormsTest {
         assertEquals("78701", text(find, R.id.find_care_location));
         assertEquals("78701", offices.getStringExtra("location"));
         assertEquals(1, offices.getParcelableArrayExtra("franchises").length);
+    }
+
+    /** Taps use-current-location and checks that the search ends with the given dialog and no progress left. */
+    private static void currentLocationEndsWith(FindHomeCareActivity find, String dialogTag) throws Exception {
+        find.findViewById(R.id.find_care_use_current_location).performClick();
+        DialogFragment dialog = (DialogFragment) shown(find, dialogTag);
+        TestSupport.settle();
+        assertNull(find.getFragmentManager().findFragmentByTag("progress"));
+        dialog.dismiss();
+        find.getFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    @Config(shadows = PostalCodeGeocoder.class)
+    public void findCareFromTheCurrentLocationEndsWhenNoPostalCodeCanBeHad() throws Exception {
+        LocationManager locationManager = locationWithGps();
+        PostalCodeGeocoder.postalCode = null;
+        PostalCodeGeocoder.failure = null;
+        FindHomeCareActivity find = open(FindHomeCareActivity.class);
+        // No last known location yet, then no address for it, then a geocoder service failure.
+        currentLocationEndsWith(find, "searchErrorDialog");
+        simulateHere(locationManager);
+        currentLocationEndsWith(find, "searchErrorDialog");
+        PostalCodeGeocoder.failure = new IOException("Service not Available");
+        currentLocationEndsWith(find, "searchErrorDialog");
+        PostalCodeGeocoder.failure = null;
+        setOnline(false);
+        currentLocationEndsWith(find, "connectivityDialog");
+        assertNull(shadowOf(find).getNextStartedActivity());
     }
 
     @Test
@@ -281,6 +333,43 @@ public class FormsTest {
         give.findViewById(R.id.give_advice_share).performClick();
         waitFor(() -> server.advice.size() == 2);
         assertEquals("1", server.advice.get(1).get("name_last_private"));
+    }
+
+    /** A failure answers the form's request, and a success a second one, as they come in from the network. */
+    private static void answerLate(Fragment form) {
+        ((Response.ErrorListener) form).onErrorResponse(new VolleyError("late"));
+        if (!(form instanceof FindHomeCareFragment)) {
+            ApiResponse success = new ApiResponse();
+            success.setSuccess(true);
+            ((Response.Listener<ApiResponse>) form).onResponse(success);
+        }
+    }
+
+    @Test
+    public void answersThatArriveAfterAFormIsLeftShowOnReturnOrAreDropped() throws Exception {
+        Class<?>[] forms = {AskAQuestionActivity.class, GiveAdviceActivity.class, FindHomeCareActivity.class};
+        String[][] dialogs = {{"error", "ADVICE_DIALOG"}, {"error", "ADVICE_DIALOG"}, {"searchErrorDialog"}};
+        for (int i = 0; i < forms.length; i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) forms[i]).setup();
+            Fragment form = controller.get().getFragmentManager().findFragmentById(R.id.single_pane_container);
+            if (form instanceof FindHomeCareFragment) {
+                type(controller.get(), R.id.find_care_location, "Nowhere");
+                controller.get().findViewById(R.id.find_care_go).performClick();
+            }
+            // Home is pressed while the answers are on their way; they are shown when the user comes back.
+            controller.pause().saveInstanceState(new Bundle()).stop();
+            answerLate(form);
+            controller.restart().start().resume();
+            for (String dialog : dialogs[i]) {
+                assertNotNull(shown(controller.get(), dialog));
+            }
+            // Once the form is gone, its answers are dropped.
+            controller.pause().stop().destroy();
+            answerLate(form);
+            if (form instanceof FindHomeCareFragment) {
+                ((FindHomeCareFragment) form).onFranchiseResponse(Collections.emptyList());
+            }
+        }
     }
 
     @Test

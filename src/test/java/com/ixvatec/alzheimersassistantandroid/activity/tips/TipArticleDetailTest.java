@@ -2,13 +2,17 @@ package com.ixvatec.alzheimersassistantandroid.activity.tips;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.ixvatec.alzheimersassistantandroid.R;
 import com.ixvatec.alzheimersassistantandroid.TestSupport;
+import com.ixvatec.alzheimersassistantandroid.fragment.tips.TipArticleDetailFragment;
 import com.ixvatec.alzheimersassistantandroid.storage.SqliteManager;
 import com.ixvatec.alzheimersassistantandroid.storage.model.Article;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -160,5 +165,37 @@ public class TipArticleDetailTest {
         assertTrue(down.isClickable());
         assertEquals("0", text(activity, R.id.tip_article_detail_thumbsdown_textview));
         assertNull(activity.getFragmentManager().findFragmentByTag("connectivityDialog"));
+
+        // A second failure while the error dialog is still shown keeps that one dialog.
+        down.performClick();
+        waitFor(() -> !down.isSelected());
+        assertNotNull(activity.getFragmentManager().findFragmentByTag("error"));
+    }
+
+    @Test
+    public void anArticleWithoutDatesAndWithPercentAndHashInItsTextTravelsAndShows() throws Exception {
+        Article article = stored(108);
+        article.setPost_dt_utc(null);
+        article.setModified_dt_utc(null);
+        article.setBody_html("<p>Half of carers (50%) rest less than they should. See tip #3.</p>");
+        Parcel parcel = Parcel.obtain();
+        article.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Article copy = Article.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertNull(copy.getModified_dt_utc());
+        assertEquals(article.getTitle(), copy.getTitle());
+
+        Intent intent = new Intent(TipsScreensTest.articleIntent(db, 108)).putExtra("article", (Parcelable) copy);
+        ActivityController<TipArticleDetailActivity> controller = Robolectric.buildActivity(TipArticleDetailActivity.class, intent).setup();
+        assertEquals("", text(controller.get(), R.id.tip_article_detail_date_textview));
+        WebView body = controller.get().findViewById(R.id.tip_article_detail_body_webview);
+        assertEquals(article.getBody_html(), shadowOf(body).getLastLoadDataWithBaseURL().data);
+
+        // A vote answer that arrives after the article was left is dropped.
+        TipArticleDetailFragment fragment = (TipArticleDetailFragment) controller.get().getFragmentManager()
+                .findFragmentById(R.id.tip_article_detail_root);
+        controller.pause().stop().destroy();
+        fragment.onErrorResponse(new VolleyError("late"));
     }
 }
