@@ -31,7 +31,7 @@ public class GetTips {
      * time is written in the DateTime's own zone, with no offset.
      */
     private static final DateTimeFormatter UPDATED_SINCE_FORMAT =
-            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+            DateTimeFormat.forPattern(Constants.DATE_FORMAT_STRING);
 
     private final RequestQueue mRequestQueue;
 

@@ -1,6 +1,7 @@
 package com.ixvatec.alzheimersassistantandroid.sharedpreferences;
 
 import com.google.common.base.Preconditions;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.storage.model.UserInfo;
 
 import flexjson.JSONDeserializer;
@@ -78,7 +79,7 @@ public class SharedPrefsManager {
     public DateTime getLastTimeGetTipsDataLoaded() {
         // When no time has been saved, the fixed default string is parsed instead.
         String dateString = mSharedPreferenceService.getString(PreferenceKey.GET_TIPS_LAST_UPDATED,
-                "2010-02-03");
+                Constants.SEED_DATA_RETRIEVED_DATE);
         return DateTime.parse(dateString);
     }
 }

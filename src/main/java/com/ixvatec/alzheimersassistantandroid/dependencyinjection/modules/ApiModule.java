@@ -6,6 +6,7 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+import com.ixvatec.alzheimersassistantandroid.Constants;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
 import com.ixvatec.alzheimersassistantandroid.api.model.GetTipsResponse;
 import com.ixvatec.alzheimersassistantandroid.api.model.SortTypes;
@@ -50,7 +51,7 @@ public class ApiModule {
     @Provides @Singleton DateTransformer providesDateTransformer() {
         // Date fields read through the api-response deserializer must use this 24-hour pattern,
         // which has no milliseconds or time zone.
-        return new DateTransformer("yyyy-MM-dd HH:mm:ss");
+        return new DateTransformer(Constants.DATE_FORMAT_STRING);
     }
 
     @Provides @Singleton SortTypes.SortTypesObjectFatory provideSortTypeObjectFactory() {

@@ -291,9 +291,9 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
             // array extra.
             Franchise[] franchiseArray = new Franchise[franchiseList.size()];
             Intent franchiseListIntent = new Intent(getActivity(), FranchisesActivity.class);
-            franchiseListIntent.putExtra("franchises",
+            franchiseListIntent.putExtra(FranchisesActivity.EXTRA_FRANCHISE_LIST,
                     franchiseList.toArray(franchiseArray));
-            franchiseListIntent.putExtra("location", mFindCareLocation.getText().toString());
+            franchiseListIntent.putExtra(FranchisesActivity.EXTRA_LOCATION, mFindCareLocation.getText().toString());
             startActivity(franchiseListIntent);
             // Set after startActivity, so onResume empties the field when the user returns from
             // the results.

@@ -109,7 +109,7 @@ public class FranchiseDetailFragment extends Fragment {
                 EasyTracker.getInstance().getTracker().sendEvent("alz_app_location_details", "click_inquire_for_service", mFranchise.getNumber(), null);
                 Intent inquireIntent = new Intent(getActivity(), InquireServiceActivity.class);
                 // The cast selects the Serializable overload of putExtra.
-                inquireIntent.putExtra("franchise", (Serializable)mFranchise);
+                inquireIntent.putExtra(InquireServiceActivity.EXTRA_FRANCHISE, (Serializable)mFranchise);
                 startActivity(inquireIntent);
             }
         };

@@ -84,9 +84,8 @@ public class FranchisesFragment extends Fragment {
 
                 // Display the FranchiseDetailActivity screen (with passed franchise)
                 Intent intent = new Intent(getActivity(), FranchiseDetailActivity.class);
-                // The cast throws ClassCastException unless Franchise implements Serializable. The
-                // detail activity must read the extra under the same "franchise" key.
-                intent.putExtra("franchise", (Serializable) franchise);
+                // The cast throws ClassCastException unless Franchise implements Serializable.
+                intent.putExtra(FranchiseDetailActivity.EXTRA_FRANCHISE, (Serializable) franchise);
                 startActivity(intent);
             }
         };

@@ -26,6 +26,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.ixvatec.alzheimersassistantandroid.R;
 import com.ixvatec.alzheimersassistantandroid.activity.BaseActivity;
+import com.ixvatec.alzheimersassistantandroid.activity.tips.TipArticleDetailActivity;
 import com.ixvatec.alzheimersassistantandroid.activity.tips.TipsSearchableActivity;
 import com.ixvatec.alzheimersassistantandroid.api.ArticleVoter;
 import com.ixvatec.alzheimersassistantandroid.api.model.ApiResponse;
@@ -134,8 +135,8 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
         // The intent extras must carry an "article" parcelable and a "tags" serializable, and the
         // bundle must be non-null. Tags travel separately, so they are attached to the article
         // here.
-        mArticle = bundle.getParcelable("article");
-        mArticle.setTags((List<Tag>) bundle.getSerializable("tags"));
+        mArticle = bundle.getParcelable(TipArticleDetailActivity.EXTRA_ARTICLE);
+        mArticle.setTags((List<Tag>) bundle.getSerializable(TipArticleDetailActivity.EXTRA_TAGS));
 
         //set title views from data:
         mTipArticleDetailTitleTextview.setText(mArticle.getTitle());

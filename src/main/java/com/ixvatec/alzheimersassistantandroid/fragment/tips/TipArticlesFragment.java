@@ -203,10 +203,8 @@ public class TipArticlesFragment
         final int offset = 1; // Offset position because of listview header
         Article selectedArticle = mArticles.get(position - offset);
         Intent intent = new Intent(mTipsActivity, TipArticleDetailActivity.class);
-        // The keys "article" and "tags" are the same ones used in onComplete and
-        // TipsSearchableFragment.
-        intent.putExtra("article", (Parcelable) selectedArticle);
-        intent.putExtra("tags", (Serializable) selectedArticle.getTags());
+        intent.putExtra(TipArticleDetailActivity.EXTRA_ARTICLE, (Parcelable) selectedArticle);
+        intent.putExtra(TipArticleDetailActivity.EXTRA_TAGS, (Serializable) selectedArticle.getTags());
 
         startActivity(intent);
     }
@@ -338,8 +336,8 @@ public class TipArticlesFragment
     {
         // Create the intent and put the article in it, message user to the article detail page
         Intent intent = new Intent(mTipsActivity, TipArticleDetailActivity.class);
-        intent.putExtra("article", (Parcelable) item);
-        intent.putExtra("tags", (Serializable) item.getTags());
+        intent.putExtra(TipArticleDetailActivity.EXTRA_ARTICLE, (Parcelable) item);
+        intent.putExtra(TipArticleDetailActivity.EXTRA_TAGS, (Serializable) item.getTags());
 
         startActivity(intent);
     }

@@ -99,8 +99,8 @@ public class TipsSearchableFragment extends Fragment implements AdapterView.OnIt
         Article selectedArticle = mArticles.get(position);
         Intent intent = new Intent(getActivity(), TipArticleDetailActivity.class);
 
-        intent.putExtra("article", (Serializable) selectedArticle);
-        intent.putExtra("tags", (Serializable) selectedArticle.getTags());
+        intent.putExtra(TipArticleDetailActivity.EXTRA_ARTICLE, (Serializable) selectedArticle);
+        intent.putExtra(TipArticleDetailActivity.EXTRA_TAGS, (Serializable) selectedArticle.getTags());
 
         startActivity(intent);
     }
