@@ -222,11 +222,7 @@ public class FindHomeCareFragment extends ConnectivityAwareFragment implements T
                 String zip = gpsAddress.getPostalCode();
                 mFindCareLocation.setText(zip);
                 mLocationClient.disconnect();
-                // The casts select which interface receives each callback; this object implements
-                // both.
-                mFindFranchises.sendRequest(zip,
-                        (FindFranchises.FranchiseResponseListener) this,
-                        (Response.ErrorListener) this);
+                mFindFranchises.sendRequest(zip, this, this);
             } else {
                 // No location, no address or a failed lookup: the search ends with the
                 // no-results dialog.
