@@ -37,7 +37,7 @@ public class AskQuestion extends AbstractApiConsumer {
     /**
      * Builds the request without queueing it. sendRequest queues it.
      */
-    public Request<ApiResponse> getAskQuestionResponse(String firstName, String lastName, String question, String email, boolean subscribe, Response.Listener<ApiResponse> listener, Response.ErrorListener errorListener) {
+    public Request<ApiResponse> getAskQuestionRequest(String firstName, String lastName, String question, String email, boolean subscribe, Response.Listener<ApiResponse> listener, Response.ErrorListener errorListener) {
         JsonRequest<ApiResponse> request = new JsonRequest<ApiResponse>(Request.Method.POST, Constants.API_ENDPOINT,
                 ApiResponse.class, listener, errorListener, mJsonSerializer);
         request.setContentType(MediaType.FORM_DATA.toString());
@@ -46,7 +46,7 @@ public class AskQuestion extends AbstractApiConsumer {
     }
 
     public Request<ApiResponse> sendRequest(String firstName, String lastName, String question, String email, boolean subscribe, Response.Listener<ApiResponse> listener, Response.ErrorListener errorListener) {
-        Request<ApiResponse> request = getAskQuestionResponse(firstName, lastName, question, email, subscribe, listener, errorListener);
+        Request<ApiResponse> request = getAskQuestionRequest(firstName, lastName, question, email, subscribe, listener, errorListener);
         mRequestQueue.add(request);
         return request;
     }

@@ -48,7 +48,7 @@ public class ApiRequestsTest {
                 + "&name_last_private=1&email=ann%40example.com&subscribe=0&location=Omaha%2C+NE", body(advice));
         assertEquals(Constants.API_ENDPOINT, advice.getUrl());
 
-        Request<ApiResponse> question = new AskQuestion(unusedQueue, serializer).getAskQuestionResponse(
+        Request<ApiResponse> question = new AskQuestion(unusedQueue, serializer).getAskQuestionRequest(
                 "Ann", "Lee", "Why?", "a@b.co", true, r -> { }, null);
         assertEquals("question=Why%3F&name_first=Ann&name_last=Lee&method=ask_question&email=a%40b.co&subscribe=1", body(question));
 

@@ -20,7 +20,7 @@ public class TipArticleDetailActivity extends BaseActivity {
     setContentView(R.layout.activity_tip_article_detail);
     // This runs on every onCreate, including recreation after a configuration change. replace, not
     // add, removes any restored fragment in the container, so only one detail fragment is shown.
-    displayAddPhotoCommentFragment();
+    displayTipArticleDetailFragment();
   }
 
   @Override
@@ -55,15 +55,15 @@ public class TipArticleDetailActivity extends BaseActivity {
   /*
     Shows the TipArticleDetailFragment
      */
-  public void displayAddPhotoCommentFragment() {
+  public void displayTipArticleDetailFragment() {
     // Create a new Fragment to be placed in the activity layout
-    TipArticleDetailFragment firstFragment = new TipArticleDetailFragment();
+    TipArticleDetailFragment tipArticleDetailFragment = new TipArticleDetailFragment();
 
     // Put the fragment into the 'tip_article_detail_root' container
-    FragmentTransaction sft = getFragmentManager().beginTransaction();
+    FragmentTransaction transaction = getFragmentManager().beginTransaction();
     // Any fragment already in the container is removed before the new one is added.
-    sft.replace(R.id.tip_article_detail_root, firstFragment);
-    sft.commit();
+    transaction.replace(R.id.tip_article_detail_root, tipArticleDetailFragment);
+    transaction.commit();
 
   }
 }

@@ -144,8 +144,8 @@ public class AskAQuestionFragment extends ConnectivityAwareFragment implements R
     private boolean wantsToSubscribe(){
         boolean wantsToSubscribe = false;
         // The group returns -1 when nothing is checked, so no selection counts as not subscribing.
-        int selText = mTipsGroup.getCheckedRadioButtonId();
-        if(selText == R.id.ask_question_tips_yes){
+        int checkedRadioButtonId = mTipsGroup.getCheckedRadioButtonId();
+        if(checkedRadioButtonId == R.id.ask_question_tips_yes){
             wantsToSubscribe = true;
         }
         return wantsToSubscribe;

@@ -79,15 +79,12 @@ public class Category implements Serializable, Comparable<Category> {
         this.sub_categories = sub_categories;
     }
 
-    /**
-     * Despite the name, this returns Article objects, not ids.
-     */
-    public List<Article> getArticleIds() {
+    public List<Article> getArticles() {
         return articles;
     }
 
-    public void setArticleIds(List<Article> articleIds) {
-        this.articles = articleIds;
+    public void setArticles(List<Article> articles) {
+        this.articles = articles;
     }
 
 
