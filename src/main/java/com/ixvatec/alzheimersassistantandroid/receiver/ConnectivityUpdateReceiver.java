@@ -48,8 +48,7 @@ public class ConnectivityUpdateReceiver extends BroadcastReceiver {
         }
         // Skips the update once the fragment has been collected or when there is no helper.
         if (fragment != null && mConnHelper != null) {
-            boolean isConnected = mConnHelper.isConnected();
-            fragment.handleConnectivityUpdate(isConnected);
+            fragment.handleConnectivityUpdate(mConnHelper.isConnected());
         }
     }
 }

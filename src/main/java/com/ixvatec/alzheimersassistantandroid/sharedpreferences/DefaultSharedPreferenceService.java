@@ -28,8 +28,7 @@ public class DefaultSharedPreferenceService implements SharedPreferenceService {
     @Override
     public boolean getBoolean(PreferenceKey key, boolean defaultVal) {
         // Returns defaultVal only when the key is absent.
-        boolean value = mSharedPreferences.getBoolean(key.toString(), defaultVal);
-        return value;
+        return mSharedPreferences.getBoolean(key.toString(), defaultVal);
     }
 
     @Override
@@ -41,8 +40,7 @@ public class DefaultSharedPreferenceService implements SharedPreferenceService {
 
     @Override
     public int getInt(PreferenceKey key, int defaultVal) {
-        int value = mSharedPreferences.getInt(key.toString(), defaultVal);
-        return value;
+        return mSharedPreferences.getInt(key.toString(), defaultVal);
     }
 
     @Override
@@ -54,8 +52,7 @@ public class DefaultSharedPreferenceService implements SharedPreferenceService {
 
     @Override
     public float getFloat(PreferenceKey key, float defaultVal) {
-        float value = mSharedPreferences.getFloat(key.toString(), defaultVal);
-        return value;
+        return mSharedPreferences.getFloat(key.toString(), defaultVal);
     }
     
     @Override
@@ -67,7 +64,6 @@ public class DefaultSharedPreferenceService implements SharedPreferenceService {
 
     @Override
     public String getString(PreferenceKey key, String defaultVal) {
-        String value = mSharedPreferences.getString(key.toString(), defaultVal);
-        return value;
+        return mSharedPreferences.getString(key.toString(), defaultVal);
     }
 }

@@ -402,7 +402,7 @@ public class TipArticleDetailFragment extends BaseFragment implements View.OnCli
         mTipArticleDetailVotedownImagebutton.setClickable(false);
         mTipArticleDetailVoteupImagebutton.setClickable(false);
         // The article id is sent as a string together with this installation's id.
-        mArticleVoter.sendRequest(voteIsUp, mArticle.getId() + "", (Installation.id(getActivity())),
+        mArticleVoter.sendRequest(voteIsUp, mArticle.getId() + "", Installation.id(getActivity()),
                 this, this);
     }
 
